@@ -3,7 +3,7 @@ package app.screenshot;
 import android.graphics.BitmapFactory;
 import android.util.Log;
 
-import app.util.StringDecoder;
+import lib.util.text.codec.StringDecoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

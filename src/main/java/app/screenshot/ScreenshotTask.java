@@ -12,7 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.view.View;
 
-import app.util.StringDecoder;
+import lib.util.text.codec.StringDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;

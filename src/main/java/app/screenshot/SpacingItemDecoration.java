@@ -16,6 +16,6 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         outRect.left = spacing;
         outRect.right = spacing;
-        parent.alo(view);
+        parent.getChildAdapterPosition(view);
     }
 }

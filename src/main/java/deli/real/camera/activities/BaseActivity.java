@@ -4,7 +4,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.ButterKnife;
 
@@ -15,16 +16,13 @@ import java.util.Calendar;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import compat.ui.app.BaseCompatActivity;
-import compat.ui.app.CompatAlertDialog;
-
 import lib.util.text.codec.StringDecoder;
 
 /**
  * Base class for editing screens. Subclasses supply the layout, the filters and the controls; this
  * class loads the image from the intent and handles cancel and save.
  */
-public abstract class BaseActivity extends BaseCompatActivity {
+public abstract class BaseActivity extends AppCompatActivity {
     public boolean saved = false;
     public boolean edited = false;
     public String imagePath;
@@ -43,14 +41,13 @@ public abstract class BaseActivity extends BaseCompatActivity {
         if (saved || img_container.getFilter() == null || !edited) {
             finish();
         } else {
-            CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(this);
-            builder.params.mTitle = StringDecoder.decode("W7a7r0n9i6ncg0");
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle(StringDecoder.decode("W7a7r0n9i6ncg0"));
             String message = StringDecoder.decode("C7h7a0n9g6ecs0 fw-i8l0lb en-o4t1 3bee- 9s8a3v9e-da\uff01f");
-            AlertController.AlertParams params = builder.params;
-            params.mMessage = message;
+            builder.setMessage(message);
             // Back and outside taps do not dismiss the dialog, so one of the two buttons must be
             // chosen.
-            params.mCancelable = false;
+            builder.setCancelable(false);
             builder.setPositiveButton(StringDecoder.decode("C7o7n0f9i6rcm0"), (dialog, which) -> finish());
             builder.setNegativeButton(StringDecoder.decode("C7a7n0c9e6lc"), (dialog, which) -> {
             });

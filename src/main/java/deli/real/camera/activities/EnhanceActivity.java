@@ -18,12 +18,12 @@ import lib.util.text.codec.StringDecoder;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.image.gpu.filter.color.adjust.BrightnessFilter;
-import media.image.gpu.filter.color.adjust.ContrastFilter;
-import media.image.gpu.filter.color.adjust.ImageFilter;
-import media.image.gpu.filter.color.adjust.SaturationFilter;
-import media.image.gpu.filter.color.adjust.SharpenFilter;
-import media.image.gpu.filter.color.adjust.WhiteBalanceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageWhiteBalanceFilter;
 
 /**
  * Five adjustments share one seek bar. Index order 0 brightness, 1 contrast, 2 temperature, 3
@@ -31,7 +31,7 @@ import media.image.gpu.filter.color.adjust.WhiteBalanceFilter;
  * progressValues.
  */
 public class EnhanceActivity extends BaseActivity {
-    public ImageFilter currentFilter;
+    public GPUImageFilter currentFilter;
     public ImageView img_brightness;
     public ImageView img_contrast;
     public ImageView img_saturation;
@@ -43,7 +43,7 @@ public class EnhanceActivity extends BaseActivity {
     public int lastProgress = 50;
     public List<GridCell> filterItems;
     public List<ImageView> filterIcons;
-    public List<ImageFilter> filters;
+    public List<GPUImageFilter> filters;
     public List<TextView> filterLabels;
     /**
      * One stored seek position per adjustment. All start at 50, which the label shows as 0.
@@ -64,37 +64,37 @@ public class EnhanceActivity extends BaseActivity {
 
     // Maps the seek bar value (0..100) onto the range of the selected filter
     public static void applyProgress(EnhanceActivity activity, int progress) {
-        ImageFilter filter = activity.currentFilter;
-        if (filter instanceof BrightnessFilter) {
+        GPUImageFilter filter = activity.currentFilter;
+        if (filter instanceof GPUImageBrightnessFilter) {
             activity.progressValues[0] = progress;
             // 0 → -1, 50 → 0, 100 → 1.
             float value = (progress - 50) / 50.0F;
             Log.e(StringDecoder.decode("E7n7h0a9n6cce0Afc-t8i0vbiet-y4"), StringDecoder.decode("o7n7P0r9o6gcr0efs-s8C0hbaen-g4e1d3:e -") + value);
-            ((BrightnessFilter) activity.currentFilter).setBrightness(value);
-        } else if (filter instanceof ContrastFilter) {
+            ((GPUImageBrightnessFilter) activity.currentFilter).setBrightness(value);
+        } else if (filter instanceof GPUImageContrastFilter) {
             activity.progressValues[1] = progress;
             // 0 → 0, 50 → 1, 100 → 2.
             float value = progress / 50.0F;
             Log.e(StringDecoder.decode("E7n7h0a9n6cce0Afc-t8i0vbiet-y4"), StringDecoder.decode("o7n7P0r9o6gcr0efs-s8C0hbaen-g4e1d3:e -") + value);
-            ((ContrastFilter) activity.currentFilter).setContrast(value);
-        } else if (filter instanceof WhiteBalanceFilter) {
+            ((GPUImageContrastFilter) activity.currentFilter).setContrast(value);
+        } else if (filter instanceof GPUImageWhiteBalanceFilter) {
             activity.progressValues[2] = progress;
             // Integer math, then widened to float: 0 → 2000, 50 → 5000, 100 → 8000.
             float value = progress * 60 + 2000;
             Log.e(StringDecoder.decode("E7n7h0a9n6cce0Afc-t8i0vbiet-y4"), StringDecoder.decode("o7n7P0r9o6gcr0efs-s8C0hbaen-g4e1d3:e -") + value);
-            ((WhiteBalanceFilter) activity.currentFilter).setTemperature(value);
-        } else if (filter instanceof SaturationFilter) {
+            ((GPUImageWhiteBalanceFilter) activity.currentFilter).setTemperature(value);
+        } else if (filter instanceof GPUImageSaturationFilter) {
             activity.progressValues[3] = progress;
             // Same scale as contrast: 0 → 0, 50 → 1, 100 → 2.
             float value = progress / 50.0F;
             Log.e(StringDecoder.decode("E7n7h0a9n6cce0Afc-t8i0vbiet-y4"), StringDecoder.decode("o7n7P0r9o6gcr0efs-s8C0hbaen-g4e1d3:e -") + value);
-            ((SaturationFilter) activity.currentFilter).setSaturation(value);
-        } else if (filter instanceof SharpenFilter) {
+            ((GPUImageSaturationFilter) activity.currentFilter).setSaturation(value);
+        } else if (filter instanceof GPUImageSharpenFilter) {
             activity.progressValues[4] = progress;
             // 0 → -4, 50 → 0, 100 → 4.
             float value = (progress - 50) * 4.0F / 50.0F;
             Log.e(StringDecoder.decode("E7n7h0a9n6cce0Afc-t8i0vbiet-y4"), StringDecoder.decode("o7n7P0r9o6gcr0efs-s8C0hbaen-g4e1d3:e -") + value);
-            ((SharpenFilter) activity.currentFilter).setSharpness(value);
+            ((GPUImageSharpenFilter) activity.currentFilter).setSharpness(value);
         }
         // Label value runs -100..100: 25 → -50, 50 → 0. The int is computed first, then joined
         // with the suffix string.
@@ -135,7 +135,7 @@ public class EnhanceActivity extends BaseActivity {
         tv_sb_progress.setText((progressValues[index] * 2 - 100) + StringDecoder.decode("%7"));
     }
 
-    public static ImageFilter getCurrentFilter(EnhanceActivity activity) {
+    public static GPUImageFilter getCurrentFilter(EnhanceActivity activity) {
         return activity.currentFilter;
     }
 
@@ -160,11 +160,11 @@ public class EnhanceActivity extends BaseActivity {
         filterLabels.add(tv_saturation);
         filterLabels.add(tv_sharpen);
         filters = new ArrayList<>();
-        filters.add(new BrightnessFilter());
-        filters.add(new ContrastFilter());
-        filters.add(new WhiteBalanceFilter());
-        filters.add(new SaturationFilter());
-        filters.add(new SharpenFilter());
+        filters.add(new GPUImageBrightnessFilter());
+        filters.add(new GPUImageContrastFilter());
+        filters.add(new GPUImageWhiteBalanceFilter());
+        filters.add(new GPUImageSaturationFilter());
+        filters.add(new GPUImageSharpenFilter());
     }
 
     /**

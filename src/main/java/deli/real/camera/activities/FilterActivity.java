@@ -5,7 +5,9 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.plugin.model.ConfigEntry;
-import app.photo.core.util.BitmapUtils;
-import app.photo.core.util.SpacingDecoration;
+import app.screenshot.HttpUtil;
+import app.screenshot.SpacingItemDecoration;
 
 import deli.real.camera.R;
 
@@ -23,16 +25,17 @@ import dnu.njk.eom.awm.opy;
 import java.util.ArrayList;
 import java.util.List;
 
-import uph.eom.eom.eom.eom.dnu_2;
-import uph.eom.eom.eom.eom.eom.alo;
-import uph.eom.eom.eom.eom.eom.b;
-import uph.eom.eom.eom.eom.eom.bke;
-import uph.eom.eom.eom.eom.eom.c;
-import uph.eom.eom.eom.eom.eom.d;
-import uph.eom.eom.eom.eom.eom.etc;
-import uph.eom.eom.eom.eom.eom.jxs;
-import uph.eom.eom.eom.eom.eom.njk_2;
-import uph.eom.eom.eom.eom.eom.uph_2;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageCGAColorspaceFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageColorInvertFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageEmbossFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageHalftoneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageNormalBlendFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImagePosterizeFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSepiaToneFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageSketchFilter;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageToonFilter;
 
 /**
  * Screen that lists the available effects in a horizontal row and keeps one small preview bitmap
@@ -42,7 +45,7 @@ public class FilterActivity extends BaseActivity {
 
     public List<ConfigEntry> filters;
     public Bitmap previewBitmap;
-    public dnu_2 filterLoader;
+    public GPUImage filterLoader;
     public RecyclerView rv_filter;
 
     @Override
@@ -57,12 +60,12 @@ public class FilterActivity extends BaseActivity {
 
     @Override
     public void initControls() {
-        // The filters list must already be filled here. If it is still null, the adapter's a()
-        // fails when it calls size().
+        // The filters list must already be filled here. If it is still null, the adapter's
+        // getItemCount() fails when it calls size().
         FilterAdapter adapter = new FilterAdapter(this, filters);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.i(LinearLayoutManager.HORIZONTAL);
-        rv_filter.eom(new SpacingDecoration(opy.dnu(10.0F)));
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_filter.addItemDecoration(new SpacingItemDecoration(opy.dnu(10.0F)));
         rv_filter.setLayoutManager(layoutManager);
         rv_filter.setAdapter(adapter);
     }
@@ -74,20 +77,18 @@ public class FilterActivity extends BaseActivity {
         // keeps the old one. Every entry starts with false, and the list order is the order shown
         // on screen.
         filters = new ArrayList<>();
-        filters.add(new ConfigEntry(new alo(), opy.b("N7o7n0e9"), false));
-        filters.add(new ConfigEntry(new d(), opy.b("B7l7e0n9d6"), false));
-        filters.add(new ConfigEntry(new jxs(), opy.b("P7o7s0t9e6rci0zfe-"), false));
-        filters.add(new ConfigEntry(new njk_2(), opy.b("C7G7A0"), false));
-        filters.add(new ConfigEntry(new etc(), opy.b("S7e7p0i9a6Tco0nfe-"), false));
-        // This dnu_2 comes from a different package than the imported dnu_2, so it needs the fully
-        // qualified name.
-        filters.add(new ConfigEntry(new uph.eom.eom.eom.eom.eom.dnu_2(), opy.b("C7o7l0o9r6Icn0vfe-r8t0"), false));
-        filters.add(new ConfigEntry(new b(), opy.b("S7k7e0t9c6hc"), false));
-        filters.add(new ConfigEntry(new c(), opy.b("C7a7r0t9o6ocn0"), false));
-        filters.add(new ConfigEntry(new uph_2(), opy.b("E7m7b0o9s6sc"), false));
-        filters.add(new ConfigEntry(new bke(), opy.b("H7a7l0f9t6ocn0ef"), false));
+        filters.add(new ConfigEntry(new GPUImageFilter(), opy.b("N7o7n0e9"), false));
+        filters.add(new ConfigEntry(new GPUImageNormalBlendFilter(), opy.b("B7l7e0n9d6"), false));
+        filters.add(new ConfigEntry(new GPUImagePosterizeFilter(), opy.b("P7o7s0t9e6rci0zfe-"), false));
+        filters.add(new ConfigEntry(new GPUImageCGAColorspaceFilter(), opy.b("C7G7A0"), false));
+        filters.add(new ConfigEntry(new GPUImageSepiaToneFilter(), opy.b("S7e7p0i9a6Tco0nfe-"), false));
+        filters.add(new ConfigEntry(new GPUImageColorInvertFilter(), opy.b("C7o7l0o9r6Icn0vfe-r8t0"), false));
+        filters.add(new ConfigEntry(new GPUImageSketchFilter(), opy.b("S7k7e0t9c6hc"), false));
+        filters.add(new ConfigEntry(new GPUImageToonFilter(), opy.b("C7a7r0t9o6ocn0"), false));
+        filters.add(new ConfigEntry(new GPUImageEmbossFilter(), opy.b("E7m7b0o9s6sc"), false));
+        filters.add(new ConfigEntry(new GPUImageHalftoneFilter(), opy.b("H7a7l0f9t6ocn0ef"), false));
 
-        filterLoader = new dnu_2(this);
+        filterLoader = new GPUImage(this);
 
         // decode the preview picture downsampled to about 80x80
         Resources res = getResources();
@@ -99,7 +100,7 @@ public class FilterActivity extends BaseActivity {
         BitmapFactory.Options opts = new BitmapFactory.Options();
         // BitmapFactory divides each side by inSampleSize, so a value of 4 turns a 320x320 picture
         // into 80x80. Values below 1 are treated as 1.
-        opts.inSampleSize = BitmapUtils.calculateInSampleSize(bounds, 80, 80);
+        opts.inSampleSize = HttpUtil.calculateInSampleSize(bounds, 80, 80);
         opts.inJustDecodeBounds = false;
         // decodeResource returns null if the image can't be decoded, which leaves previewBitmap
         // null.
@@ -113,14 +114,14 @@ public class FilterActivity extends BaseActivity {
         return activity.previewBitmap;
     }
 
-    public static dnu_2 getFilterLoader(FilterActivity activity) {
+    public static GPUImage getFilterLoader(FilterActivity activity) {
         return activity.filterLoader;
     }
 
     /**
      * Keeps a reference to the list it was given, not a copy.
      */
-    public class FilterAdapter extends RecyclerView.eom_2<FilterActivity.FilterAdapter.FilterViewHolder> {
+    public static class FilterAdapter extends RecyclerView.Adapter<FilterActivity.FilterAdapter.FilterViewHolder> {
 
         public Context context;
         public List<ConfigEntry> filters;
@@ -131,11 +132,36 @@ public class FilterActivity extends BaseActivity {
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return filters.size();
         }
 
-        public class FilterViewHolder extends RecyclerView.d {
+        @Override
+        public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new FilterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false));
+        }
+
+        // Shows the entry's name and its filter applied to the screen's preview bitmap. A tap puts
+        // the filter on the picture and marks the entry as the only selected one.
+        @Override
+        public void onBindViewHolder(FilterViewHolder holder, int position) {
+            FilterActivity activity = (FilterActivity) context;
+            ConfigEntry entry = filters.get(position);
+            FilterViewHolder.getName(holder).setText(entry.name);
+            GPUImage loader = getFilterLoader(activity);
+            loader.setFilter(entry.filter);
+            FilterViewHolder.getImage(holder).setImageBitmap(loader.getBitmapWithFilterApplied(getPreviewBitmap(activity)));
+            holder.itemView.setOnClickListener(v -> {
+                for (ConfigEntry other : filters) {
+                    other.selected = other == entry;
+                }
+                activity.img_container.setFilter(entry.filter);
+                activity.edited = true;
+                activity.saved = false;
+            });
+        }
+
+        public static class FilterViewHolder extends RecyclerView.ViewHolder {
 
             public ImageView image;
 

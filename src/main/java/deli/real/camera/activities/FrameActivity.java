@@ -7,30 +7,31 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.view.handlers.FrameSaveToast;
-import app.photo.core.util.SaveImageTask;
+import app.screenshot.ScreenshotTask;
 
 import butterknife.ButterKnife;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import deli.real.camera.R;
 
 import dnu.njk.eom.awm.opy;
-import dnu.njk.eom.njk_2;
-import dnu.njk.eom.qie;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import xjg.eom.eom.hhb;
-
 /**
  * Shows one image in five containers. Container 0 is the base view, and containers 1 to 4 are the
  * panels the buttons switch between. Saving renders the selected container.
  */
-public class FrameActivity extends hhb {
+public class FrameActivity extends AppCompatActivity {
 
     public ImageView img_container;
     public ImageView img_container1;
@@ -57,15 +58,15 @@ public class FrameActivity extends hhb {
 
         // This must stay before initContainers, which copies the view fields into lists. Unset
         // fields there would put nulls in the lists.
-        ButterKnife.eva(this);
+        ButterKnife.bind(this);
 
         initContainers();
 
-        qie<Drawable> request = njk_2.xjg(this)
-                .b();
+        RequestBuilder<Drawable> request = Glide.with(this)
+                .asDrawable();
         // imagePath is null if the intent has no such extra.
-        request.a(imagePath);
-        request.eom(img_container);
+        request = request.load(imagePath);
+        request.into(img_container);
     }
 
     public void onViewClicked(View view) {
@@ -97,7 +98,7 @@ public class FrameActivity extends hhb {
                 // soon as the task starts, not when it finishes.
                 if(adjusted) {
                     // The file name comes from the current epoch milliseconds.
-                    SaveImageTask appliedTask = new SaveImageTask(this, selectedContainer, opy.b("C7a7m0"), Calendar.getInstance().getTimeInMillis() + opy.b(".7j7p0g9"), new FrameSaveToast(this));
+                    ScreenshotTask appliedTask = new ScreenshotTask(this, selectedContainer, opy.b("C7a7m0"), Calendar.getInstance().getTimeInMillis() + opy.b(".7j7p0g9"), new FrameSaveToast(this));
                     appliedTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                     saving = true;
                 } else {
@@ -148,14 +149,13 @@ public class FrameActivity extends hhb {
         adjusted = index != 0;
         opy.eom(this,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-        qie<Drawable> request = njk_2.b(this)
-                .h
-                .njk(this)
-                .b();
+        RequestBuilder<Drawable> request = Glide.get(this)
+                .getRequestManagerRetriever()
+                .get(this)
+                .asDrawable();
         // set the image path as the request's model
-        request.F = imagePath;
-        request.L = true;
-        request.eom(images.get(index));
+        request = request.load(imagePath);
+        request.into(images.get(index));
         // Showing a panel clears the saved state, so leaving the screen asks for confirmation
         // again.
         saving = false;
@@ -165,14 +165,14 @@ public class FrameActivity extends hhb {
         // Asks only when there is an adjustment that no save was started for. Otherwise the screen
         // closes at once.
         if(!saving && adjusted) {
-            xjg.eom.eom.opy.eom_2 alertDialog = new xjg.eom.eom.opy.eom_2(this);
-            alertDialog.a.f = opy.b("W7a7r0n9i6ncg0");
-            alertDialog.a.h = opy.b("C7h7a0n9g6ecs0 fw-i8l0lb en-o4t1 3bee- 9s8a3v9e-da\uff01f");
-            alertDialog.a.r = false;
-            alertDialog.xjg(opy.b("C7o7n0f9i6rcm0"), (dialogInterface, i) -> finish());
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+            alertDialog.setTitle(opy.b("W7a7r0n9i6ncg0"));
+            alertDialog.setMessage(opy.b("C7h7a0n9g6ecs0 fw-i8l0lb en-o4t1 3bee- 9s8a3v9e-da\uff01f"));
+            alertDialog.setCancelable(false);
+            alertDialog.setPositiveButton(opy.b("C7o7n0f9i6rcm0"), (dialogInterface, i) -> finish());
             // Cancel does nothing more than close the dialog and stay on the screen.
-            alertDialog.eom(opy.b("C7a7n0c9e6lc"), (dialogInterface, i) -> { });
-            alertDialog.b();
+            alertDialog.setNegativeButton(opy.b("C7a7n0c9e6lc"), (dialogInterface, i) -> { });
+            alertDialog.show();
         } else {
             finish();
         }

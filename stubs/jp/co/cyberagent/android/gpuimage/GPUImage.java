@@ -1,0 +1,25 @@
+/*
+ * Stand-in for gpuimage's GPUImage, which renders with OpenGL ES, which the test host lacks.
+ * Nothing renders here: a filtered bitmap is the picture as it is.
+ */
+package jp.co.cyberagent.android.gpuimage;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
+public class GPUImage {
+    private GPUImageFilter filter;
+
+    public GPUImage(Context context) {
+    }
+
+    public void setFilter(GPUImageFilter filter) {
+        this.filter = filter;
+    }
+
+    public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
+        return bitmap;
+    }
+}
