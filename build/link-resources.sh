@@ -27,7 +27,8 @@ for aar in "$target"/aars/*.aar; do
     fi
 done
 # GPUImage's GL classes stand in stubs/; only its filters are taken from the library.
-rm -f "$target"/classes/jp/co/cyberagent/android/gpuimage/GPUImage*.class
+gpuimage="$target/classes/jp/co/cyberagent/android/gpuimage"
+rm -f "$gpuimage"/GPUImage.class "$gpuimage"/GPUImage\$*.class "$gpuimage"/GPUImageView*.class
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")" -I "$framework" \
     -J "$target/generated-sources/r" -F "$target/resources.ap_"
