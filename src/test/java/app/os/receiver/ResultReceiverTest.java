@@ -3,6 +3,7 @@ package app.os.receiver;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import android.os.Bundle;
 import android.os.IBinder;
@@ -19,9 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 public class ResultReceiverTest {
     private static final String DESCRIPTOR = "android.support.v4.os.IResultReceiver";
 
-    private static Parcel result(int code, Bundle bundle) {
+    private static Parcel result(String token, int code, Bundle bundle) {
         Parcel data = Parcel.obtain();
-        data.writeInterfaceToken(DESCRIPTOR);
+        data.writeInterfaceToken(token);
         data.writeInt(code);
         data.writeInt(bundle == null ? 0 : 1);
         if (bundle != null) {
@@ -49,13 +50,23 @@ public class ResultReceiverTest {
 
         Bundle bundle = new Bundle();
         bundle.putString("k", "v");
-        assertTrue(binder.transact(1, result(7, bundle), Parcel.obtain(), 0));
-        assertTrue(binder.transact(1, result(8, null), Parcel.obtain(), 0));
+        assertTrue(binder.transact(1, result(DESCRIPTOR, 7, bundle), Parcel.obtain(), 0));
+        assertTrue(binder.transact(1, result(DESCRIPTOR, 8, null), Parcel.obtain(), 0));
         assertEquals(2, results.size());
         assertEquals(7, results.get(0)[0]);
         assertEquals("v", ((Bundle) results.get(0)[1]).getString("k"));
         assertEquals(8, results.get(1)[0]);
         assertNull(results.get(1)[1]);
+
+        // The host hands an exception thrown by the receiver back in the reply.
+        Parcel refused = Parcel.obtain();
+        binder.transact(1, result("other.IInterface", 9, null), refused, 0);
+        try {
+            refused.readException();
+            fail();
+        } catch (SecurityException expected) {
+            assertEquals(2, results.size());
+        }
 
         Parcel reply = Parcel.obtain();
         assertTrue(binder.transact(IBinder.INTERFACE_TRANSACTION, Parcel.obtain(), reply, 0));
