@@ -10,13 +10,11 @@ import android.graphics.Bitmap;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 public class GPUImage {
-    private GPUImageFilter filter;
-
     public GPUImage(Context context) {
     }
 
     public void setFilter(GPUImageFilter filter) {
-        this.filter = filter;
+        // Nothing renders here, so the filter is not needed.
     }
 
     public Bitmap getBitmapWithFilterApplied(Bitmap bitmap) {
