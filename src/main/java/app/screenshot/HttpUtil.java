@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.Map;
 
 public final class HttpUtil {
@@ -33,6 +34,7 @@ public final class HttpUtil {
             // This call sends the request and waits for the status line.
             int responseCode = httpURLConnection.getResponseCode();
             if (responseCode != HttpURLConnection.HTTP_OK) {
+                httpURLConnection.disconnect();
                 throw new RuntimeException(String.format(StringDecoder.decode("e7r7r0o9r6 cs0tfa-t8u0sb ec-o4d1e3 e:- 9%8d3"), responseCode));
             }
 
@@ -68,7 +70,7 @@ public final class HttpUtil {
         }
         try {
             for (Map.Entry<String, String> entry : params.entrySet()) {
-                sb.append(entry.getKey()).append(StringDecoder.decode("=7")).append(entry.getValue())
+                sb.append(entry.getKey()).append(StringDecoder.decode("=7")).append(URLEncoder.encode(entry.getValue(), "UTF-8"))
                         .append(StringDecoder.decode("&7"));
             }
             // Removes the separator after the last pair. An empty map appends nothing, so there is
