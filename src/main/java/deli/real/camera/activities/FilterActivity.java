@@ -65,7 +65,7 @@ public class FilterActivity extends BaseActivity {
         FilterAdapter adapter = new FilterAdapter(this, filters);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        rv_filter.addItemDecoration(new SpacingItemDecoration(opy.dnu(10.0F)));
+        rv_filter.addItemDecoration(new SpacingItemDecoration(opy.dpToPx(10.0F)));
         rv_filter.setLayoutManager(layoutManager);
         rv_filter.setAdapter(adapter);
     }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.util.Preconditions;
 
 import deli.real.camera.R;
 
@@ -147,7 +148,7 @@ public class FrameActivity extends AppCompatActivity {
 
         // Any panel other than the base one counts as an adjustment.
         adjusted = index != 0;
-        opy.eom(this,
+        Preconditions.checkNotNull(this,
                 "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         RequestBuilder<Drawable> request = Glide.get(this)
                 .getRequestManagerRetriever()
