@@ -24,17 +24,17 @@ import java.io.FileOutputStream;
 public class ScreenshotTask extends AsyncTask<Void, Void, Void> {
 
     public final View view;
-    public final String baseName;
-    public final String suffix;
+    public final String folderName;
+    public final String fileName;
     public final ScreenshotCallback listener;
     public final Handler handler;
     public Context context;
 
-    public ScreenshotTask(Context context, View viewToSnapshot, String desiredName, String ext, ScreenshotCallback callback) {
+    public ScreenshotTask(Context context, View viewToSnapshot, String folderName, String fileName, ScreenshotCallback callback) {
         this.context = context;
         view = viewToSnapshot;
-        baseName = desiredName;
-        suffix = ext;
+        this.folderName = folderName;
+        this.fileName = fileName;
         listener = callback;
         // Binds to the Looper of the constructing thread, so it must be built on a thread that has
         // one. Callbacks are posted to that thread.
@@ -57,7 +57,7 @@ public class ScreenshotTask extends AsyncTask<Void, Void, Void> {
 
         try {
             File picturesDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-            File targetFile = new File(picturesDir, baseName + StringDecoder.decode("/7") + suffix);
+            File targetFile = new File(picturesDir, folderName + StringDecoder.decode("/7") + fileName);
             targetFile.getParentFile().mkdirs();
             FileOutputStream fileOutputStream = new FileOutputStream(targetFile);
             // 100 is the highest JPEG quality.
