@@ -1,17 +1,16 @@
 package app.plugin.model;
 
 /**
- * One tool of the enhance screen: its plain icon (row), its selected icon (column) and whether it
- * is selected.
+ * One tool of the enhance screen: its plain icon, its selected icon and whether it is selected.
  */
 public class GridCell {
-    public final int row;
-    public final int column;
+    public final int icon;
+    public final int selectedIcon;
     public boolean selected;
 
-    public GridCell(int row, int column, boolean selected) {
-        this.row = row;
-        this.column = column;
+    public GridCell(int icon, int selectedIcon, boolean selected) {
+        this.icon = icon;
+        this.selectedIcon = selectedIcon;
         this.selected = selected;
     }
 

@@ -110,17 +110,17 @@ public class EnhanceActivity extends BaseActivity {
     }
 
     /**
-     * Highlights the chosen entry with its column icon and un-highlights the previous one with its
-     * row icon. Tapping the current entry skips this part.
+     * Highlights the chosen entry with its selected icon and un-highlights the previous one with
+     * its plain icon. Tapping the current entry skips this part.
      */
     public final void selectFilter(int index) {
         if (selectedIndex != index) {
             filterItems.get(index).setSelectedState(true);
-            filterIcons.get(index).setImageResource(filterItems.get(index).column);
+            filterIcons.get(index).setImageResource(filterItems.get(index).selectedIcon);
             filterLabels.get(index).setTextColor(Color.parseColor(StringDecoder.decode("#7F7F0A9E6Bc90")));
             if (selectedIndex != -1) {
                 filterItems.get(selectedIndex).setSelectedState(false);
-                filterIcons.get(selectedIndex).setImageResource(filterItems.get(selectedIndex).row);
+                filterIcons.get(selectedIndex).setImageResource(filterItems.get(selectedIndex).icon);
                 filterLabels.get(selectedIndex).setTextColor(Color.parseColor(StringDecoder.decode("#7477049565c00")));
             }
             selectedIndex = index;
