@@ -79,15 +79,15 @@ public class App extends Application {
         }
         // Logs a Base64 digest of each signing certificate of this package
         try {
-            // 64 is PackageManager.GET_SIGNATURES. Without it info.signatures is null and the loop
+            // Without GET_SIGNATURES info.signatures is null and the loop
             // throws a NullPointerException that neither catch handles.
-            PackageInfo info = this.getPackageManager().getPackageInfo(this.getPackageName(), 64);
+            PackageInfo info = this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_SIGNATURES);
             for (Signature signature : info.signatures) {
                 // A new digest is taken for each certificate, so every logged value covers exactly
                 // one certificate.
                 MessageDigest md = MessageDigest.getInstance(StringDecoder.decode("S7H7A0"));
                 md.update(signature.toByteArray());
-                Log.e(StringDecoder.decode("K7e7y0H9a6sch0:f"), Base64.encodeToString(md.digest(), 0));
+                Log.e(StringDecoder.decode("K7e7y0H9a6sch0:f"), Base64.encodeToString(md.digest(), Base64.DEFAULT));
             }
         } catch (PackageManager.NameNotFoundException e) {
         } catch (NoSuchAlgorithmException ignored) {
