@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
-import android.os.Build;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
@@ -44,9 +43,7 @@ public class App extends Application {
             TrackingLog.error("ERROR: AppsFlyer SDK is not initialized! The API call 'startTracking(Application)' must be called after the 'init(String, AppsFlyerConversionListener)' API method, which should be called on the Application's onCreate.");
         } else {
             ApiCallLog.getInstance().record("startTracking", new String[]{null});
-            StringBuilder obj = new StringBuilder();
-            obj.append(String.format("Starting AppsFlyer Tracking: (v%s.%s)", "4.9.0", "184"));
-            TrackingLog.info(obj.toString(), true);
+            TrackingLog.info(String.format("Starting AppsFlyer Tracking: (v%s.%s)", "4.9.0", "184"), true);
             TrackingLog.info("Build Number: 184", true);
             TrackingProperties.INSTANCE.load(getApplicationContext());
             if (!TextUtils.isEmpty(null)) {
@@ -58,7 +55,6 @@ public class App extends Application {
             }
             if (proceed) {
                 TrackingProperties.INSTANCE.load(getApplicationContext());
-                int sdkInt = Build.VERSION.SDK_INT;
                 // The null check means repeated starts never register a second lifecycle callback
                 // or replace the listener.
                 if (appsFlyer.foregroundListener == null) {
@@ -67,7 +63,6 @@ public class App extends Application {
                     ForegroundTracker foreground2 = ForegroundTracker.instance;
                     if (foreground2 != null) {
                         foreground2.listener = appsFlyer.foregroundListener;
-                        int sdkLevel = Build.VERSION.SDK_INT;
                         // The tracker sees every activity start and stop for the rest of the
                         // process, with the listener set just above.
                         registerActivityLifecycleCallbacks(ForegroundTracker.instance);
